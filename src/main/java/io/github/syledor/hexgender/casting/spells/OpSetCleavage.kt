@@ -23,14 +23,14 @@ object OpSetCleavage : SpellAction {
         val cleavage = OperatorUtils.getPositiveDoubleUnderInclusive(args, 0, 0.1, argc)
 
         val player = env.castingEntity as? class_3222
-            ?: throw MishapImmuneEntity(env.castingEntity as class_1297)
+            ?: throw MishapImmuneEntity(env.castingEntity as class_1297?)
 
         // A null result here throws a NullPointerException instead of a mishap.
         val genderPlayer = WildfireGender.getOrAddPlayerById(player.method_5667())!!
 
         return SpellAction.Result(
             Spell(genderPlayer, cleavage),
-            Math.abs(genderPlayer.breasts.cleavage - cleavage).toLong(),
+            (Math.abs(genderPlayer.breasts.cleavage - cleavage) * 10000).toLong(),
             listOf(ParticleSpray.burst(player.method_33571(), 2.0))
         )
     }

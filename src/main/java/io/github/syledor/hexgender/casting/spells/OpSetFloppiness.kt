@@ -24,13 +24,13 @@ object OpSetFloppiness : SpellAction {
         // Only casters of this type can be changed; any other caster raises an immune-entity
         // mishap.
         val player = env.castingEntity as? class_3222
-            ?: throw MishapImmuneEntity(env.castingEntity as class_1297)
+            ?: throw MishapImmuneEntity(env.castingEntity as class_1297?)
 
         val genderPlayer = WildfireGender.getOrAddPlayerById(player.method_5667())!!
 
         return SpellAction.Result(
             Spell(genderPlayer, floppiness),
-            Math.abs(genderPlayer.floppiness - floppiness).toLong(),
+            (Math.abs(genderPlayer.floppiness - floppiness) * 10000).toLong(),
             listOf(ParticleSpray.burst(player.method_33571(), 2.0))
         )
     }

@@ -23,7 +23,7 @@ object OpSetUniboob : SpellAction {
 
         // Casters that are not of this type raise an immune-entity mishap.
         val player = env.castingEntity as? class_3222
-            ?: throw MishapImmuneEntity(env.castingEntity as class_1297)
+            ?: throw MishapImmuneEntity(env.castingEntity as class_1297?)
 
         val genderPlayer = WildfireGender.getOrAddPlayerById(player.method_5667())!!
 
