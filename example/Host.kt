@@ -19,6 +19,7 @@ fun main() {
     val modId = HexGenderForge.javaClass.getAnnotation(Mod::class.java).value
     val bus = EventBuses.buses.getValue(modId)
     val actions = RegisterEvent(HexRegistries.ACTION).also(bus::post).entries
+    bus.post(RegisterEvent(ResourceLocation("minecraft", "item")))
     actions.forEach { (id, entry) -> println("registered $id: ${(entry as ActionRegistryEntry).prototype}") }
 
     val player = class_3222(UUID.nameUUIDFromBytes("Steve".toByteArray()), class_243(0.0, 65.62, 0.0))

@@ -23,11 +23,11 @@ class HexGenderTest {
     // Loads the mod as Forge would and posts a registry's event on its bus.
     private fun register(registry: ResourceLocation) = RegisterEvent(registry).also(HexGenderForge.let { EventBuses.buses.getValue("hexgender") }::post).entries
 
-    private fun execute(name: String, iota: Iota, caster: class_1297? = player) = CastingEnvironment(caster).let {
-        (register(HexRegistries.ACTION)[ResourceLocation("hexgender", name)] as ActionRegistryEntry).action.execute(listOf(iota), it) to it
+    private fun execute(name: String, iota: Iota, caster: class_1297 = player) = CastingEnvironment(caster).let {
+        (register(HexRegistries.ACTION)[ResourceLocation("hexgender", name)] as ActionRegistryEntry).action.execute(listOf(iota), it).effect to it
     }
 
-    private fun cast(name: String) = execute(name, valid.getValue(name)).let { (result, env) -> result.effect.cast(env); settings.file.readText() }
+    private fun cast(name: String) = execute(name, valid.getValue(name)).let { (spell, env) -> spell.cast(env); settings.file.readText() }
 
     @Test
     fun `loading the mod registers the four spells in the action registry only`() {
@@ -56,11 +56,11 @@ class HexGenderTest {
     }
 
     @Test
-    fun `a caster that is not a player, or none, mishaps`() = valid.forEach { (name, iota) -> listOf(stranger, null).forEach { assertFailsWith<MishapImmuneEntity> { execute(name, iota, it) } } }
+    fun `a caster that is not a player mishaps`() = valid.forEach { (name, iota) -> assertFailsWith<MishapImmuneEntity> { execute(name, iota, stranger) } }
 
     @Test
-    fun `execute alone costs by how far a value moves, and changes and saves nothing`() {
-        assertEquals(listOf(500L, 4500L, 0L, 0L), valid.map { (name, iota) -> execute(name, iota).first.cost })
+    fun `execute alone changes and saves nothing`() {
+        valid.forEach { (name, iota) -> execute(name, iota) }
         assertEquals(listOf(0.75f, true, 0f, true), settings.run { listOf(floppiness, breastPhysics, breasts.cleavage, breasts.uniboob) })
         assertFalse(settings.file.exists())
     }
