@@ -11,7 +11,6 @@ import at.petrak.hexcasting.api.casting.mishaps.MishapImmuneEntity
 import com.wildfire.main.GenderPlayer
 import com.wildfire.main.WildfireGender
 
-import net.minecraft.class_1297
 import net.minecraft.class_3222
 
 object OpSetCleavage : SpellAction {
@@ -23,7 +22,7 @@ object OpSetCleavage : SpellAction {
         val cleavage = OperatorUtils.getPositiveDoubleUnderInclusive(args, 0, 0.1, argc)
 
         val player = env.castingEntity as? class_3222
-            ?: throw MishapImmuneEntity(env.castingEntity as class_1297?)
+            ?: throw MishapImmuneEntity(env.castingEntity)
 
         // A null result here throws a NullPointerException instead of a mishap.
         val genderPlayer = WildfireGender.getOrAddPlayerById(player.method_5667())!!

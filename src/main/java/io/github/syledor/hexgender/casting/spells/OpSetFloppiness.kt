@@ -11,7 +11,6 @@ import at.petrak.hexcasting.api.casting.mishaps.MishapImmuneEntity
 import com.wildfire.main.GenderPlayer
 import com.wildfire.main.WildfireGender
 
-import net.minecraft.class_1297
 import net.minecraft.class_3222
 
 object OpSetFloppiness : SpellAction {
@@ -24,7 +23,7 @@ object OpSetFloppiness : SpellAction {
         // Only casters of this type can be changed; any other caster raises an immune-entity
         // mishap.
         val player = env.castingEntity as? class_3222
-            ?: throw MishapImmuneEntity(env.castingEntity as class_1297?)
+            ?: throw MishapImmuneEntity(env.castingEntity)
 
         val genderPlayer = WildfireGender.getOrAddPlayerById(player.method_5667())!!
 

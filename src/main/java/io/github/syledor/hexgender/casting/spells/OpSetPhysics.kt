@@ -11,7 +11,6 @@ import at.petrak.hexcasting.api.casting.mishaps.MishapImmuneEntity
 import com.wildfire.main.GenderPlayer
 import com.wildfire.main.WildfireGender
 
-import net.minecraft.class_1297
 import net.minecraft.class_3222
 
 object OpSetPhysics : SpellAction {
@@ -23,7 +22,7 @@ object OpSetPhysics : SpellAction {
 
         // Casters that are not of this type raise an immune-entity mishap.
         val player = env.castingEntity as? class_3222
-            ?: throw MishapImmuneEntity(env.castingEntity as class_1297?)
+            ?: throw MishapImmuneEntity(env.castingEntity)
 
         val genderPlayer = WildfireGender.getOrAddPlayerById(player.method_5667())!!
 
